@@ -1,0 +1,40 @@
+package eu.ixnolin.app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import eu.ixnolin.app.R;
+import eu.ixnolin.app.other.Typer;
+
+/**
+ * Static page whose only work in code is applying the regular font to its title.
+ */
+public class FrFr extends Fragment {
+
+    @BindView(R.id.title)
+    TextView title;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        final View v = inflater.inflate(R.layout.fr_fr, container, false);
+
+        ButterKnife.bind(this, v);
+
+        // getActivity() is null while detached, and then the title keeps its default typeface.
+        if (getActivity() != null)
+            title.setTypeface(Typer.reg(getActivity()));
+
+        return v;
+    }
+}
