@@ -53,7 +53,6 @@ public class PagerScreen extends AppCompatActivity implements AHBottomNavigation
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         toolbarTitle.setTypeface(Typer.reg(this));
-        items = Data.data(this);
         navigation.setTitleTypeface(Typer.reg(this));
         navigation.addItem(new AHBottomNavigationItem(R.string.menu1, R.drawable.nav_online, R.color.colorAccent));
         navigation.addItem(new AHBottomNavigationItem(R.string.menu2, R.drawable.nav_sms, R.color.colorAccent));

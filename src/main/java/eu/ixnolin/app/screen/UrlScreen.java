@@ -1,6 +1,5 @@
 package eu.ixnolin.app.screen;
 
-import android.app.ListActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -55,7 +54,7 @@ public class UrlScreen extends AppCompatActivity implements AdvancedWebView.List
 
     @Override
     public void onPageError(int errorCode, String description, String failingUrl) {
-        startActivity(new Intent(this, ListActivity.class));
+        startActivity(new Intent(this, PagerScreen.class));
         finish();
     }
 
