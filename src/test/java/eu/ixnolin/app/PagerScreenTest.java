@@ -55,7 +55,7 @@ public class PagerScreenTest {
         }
         assertEquals(String.valueOf(grid(screen).getAdapter().getItemCount()), text(tab(screen, 0), 1));
         tab(screen, 2).performClick();
-        assertEquals(2, this.<ViewPager>view(screen, R.id.pager).getCurrentItem());
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class PagerScreenTest {
         tab(controller.get(), 3).performClick();
         controller.pause().stop().destroy();
         PagerScreen next = Robolectric.buildActivity(PagerScreen.class).setup().get();
-        assertEquals(3, this.<ViewPager>view(next, R.id.pager).getCurrentItem());
+        assertEquals(3, ((ViewPager) next.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
@@ -149,23 +149,20 @@ public class PagerScreenTest {
     public void messagesAndFriendsPagesSetTheirTitlesInTheRegularFont() {
         PagerScreen screen = Robolectric.buildActivity(PagerScreen.class).setup().get();
         tab(screen, 2).performClick();
-        assertEquals(context.getString(R.string.menu2), ((TextView) fragment(screen, SmsFr.class).getView()).getText());
-        assertEquals("fonts/Ubuntu-Regular.ttf", font((TextView) fragment(screen, SmsFr.class).getView()));
+        TextView messages = (TextView) fragment(screen, SmsFr.class).getView();
+        assertEquals(context.getString(R.string.menu2), messages.getText());
+        assertEquals("fonts/Ubuntu-Regular.ttf", font(messages));
         assertEquals("fonts/Ubuntu-Regular.ttf", font((TextView) fragment(screen, FrFr.class).getView()));
     }
 
     /** The models that PagerScreen hands to its pages. */
     private String models(PagerScreen screen) {
         StringBuilder names = new StringBuilder();
-        Fragment map = ((FrAdapter) this.<ViewPager>view(screen, R.id.pager).getAdapter()).getItem(0);
+        Fragment map = ((FrAdapter) ((ViewPager) screen.findViewById(R.id.pager)).getAdapter()).getItem(0);
         for (Model m : map.getArguments().<Model>getParcelableArrayList("items")) {
             names.append(m.name).append(", ").append(m.age).append("; ");
         }
         return names.toString();
-    }
-
-    private <T extends View> T view(PagerScreen screen, int id) {
-        return screen.findViewById(id);
     }
 
     private RecyclerView grid(PagerScreen screen) {
@@ -180,7 +177,7 @@ public class PagerScreenTest {
     }
 
     private View tab(PagerScreen screen, int position) {
-        return this.<ViewGroup>view(screen, R.id.navigation).getChildAt(position);
+        return ((ViewGroup) screen.findViewById(R.id.navigation)).getChildAt(position);
     }
 
     private static String text(View tab, int child) {
