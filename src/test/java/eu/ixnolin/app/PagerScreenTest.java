@@ -125,6 +125,11 @@ public class PagerScreenTest {
         RecyclerView favGrid = favs.getView().findViewById(R.id.recycler_view);
         assertEquals(1, favGrid.getAdapter().getItemCount());
         assertEquals(View.GONE, favs.getView().findViewById(R.id.layout_none).getVisibility());
+        tab(screen, 2).performClick();
+        tab(screen, 3).performClick();
+        favGrid.getChildAt(0).findViewById(R.id.card_set_like).performClick(); // refilled, not laid out
+        assertEquals(1, Manager.getFavs(context).size());
+        Start.idle();
         favGrid.getChildAt(0).findViewById(R.id.card_set_like).performClick();
         tab(screen, 2).performClick();
         tab(screen, 3).performClick();

@@ -59,11 +59,16 @@ public class UrlScreenTest {
     public void backGoesBackThroughHistoryAndStateSurvivesRecreation() {
         shadowOf(linkView()).pushEntryToHistory(LINK);
         shadowOf(linkView()).pushEntryToHistory(LINK + "next");
+        shadowOf(linkView()).pushEntryToHistory(LINK + "last");
         controller.recreate();
+        assertEquals(LINK + "last", linkView().getUrl());
+        shadowOf(linkView()).getWebViewClient().onPageFinished(linkView(), LINK + "last");
+        controller.get().onBackPressed();
         assertEquals(LINK + "next", linkView().getUrl());
-        shadowOf(linkView()).getWebViewClient().onPageFinished(linkView(), LINK + "next");
         controller.get().onBackPressed();
         assertEquals(LINK, linkView().getUrl());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

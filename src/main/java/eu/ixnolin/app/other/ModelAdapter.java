@@ -92,6 +92,8 @@ public class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             setLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position between a refill and the next layout: the tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (Manager.isFav(v.getContext(), items.get(getAdapterPosition()))) {
                         Glide.with(v.getContext()).load(R.drawable.card_unlike).into(setLike);
                         Manager.removeFav(v.getContext(), items.get(getAdapterPosition()));

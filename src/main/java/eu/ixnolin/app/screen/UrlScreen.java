@@ -71,10 +71,16 @@ public class UrlScreen extends AppCompatActivity implements AdvancedWebView.List
     @Override
     public void onBackPressed() {
         if (linkView.getVisibility() == View.VISIBLE) {
-            if (!linkView.onBackPressed()) {
-                linkView.onBackPressed();
+            if (linkView.onBackPressed()) {
+                super.onBackPressed();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        linkView.destroy();
+        super.onDestroy();
     }
 
     @Override
