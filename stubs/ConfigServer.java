@@ -15,7 +15,7 @@ public class ConfigServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
         server.createContext("/config", exchange -> {
             System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI()
-                    + " Model-Agent: " + exchange.getRequestHeaders().getFirst("Model-Agent"));
+                    + " User-Agent: " + exchange.getRequestHeaders().getFirst("User-Agent"));
             byte[] body = (link != null ? link : "no link").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(link != null ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -61,7 +61,7 @@ public class StartupTest {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("https://example.org/page"));
         assertEquals(PagerScreen.class.getName(), Start.splash().getComponent().getClassName());
         assertEquals(PagerScreen.class.getName(), Start.splash().getComponent().getClassName());
-        assertEquals(System.getProperty("http.agent"), server.takeRequest().getHeader("Model-Agent"));
+        assertEquals(System.getProperty("http.agent"), server.takeRequest().getHeader("User-Agent"));
         server.shutdown();
         assertEquals(PagerScreen.class.getName(), Start.splash().getComponent().getClassName());
     }

@@ -99,7 +99,7 @@ public class Splash extends AppCompatActivity {
         public okhttp3.Response intercept(Chain chain) throws IOException {
             return chain.proceed(chain.request()
                     .newBuilder()
-                    .header("Model-Agent", UA)
+                    .header("User-Agent", UA)
                     .build()
             );
         }
